@@ -1,0 +1,418 @@
+package app.player;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.imageio.ImageIO;
+
+import main.SpriteSheet;
+
+public class Player extends AbstractSprite {
+	private BufferedImage[] splashFrames;
+	private final SpriteSheet spriteSheet;
+
+	private int animTick, frame = 0, animSpeed = 20;
+	private int counter = 0;
+	private int drawX = 0, drawY = 0;
+	private int health = 0x14;
+	@SuppressWarnings("FieldCanBeLocal")
+	private int pose = 6;
+	private int timer = 0;
+	private boolean mirrored = false, dying = false, hurt = false;
+	// Physics
+	private boolean grounded = false;
+	private int hits = 0;
+	private int step = 0;
+
+	public Player(final SpriteSheet spriteSheet, final float x, final float y) {
+		this.spriteSheet = spriteSheet;
+		this.x = x;
+		this.y = y;
+		initHitbox();
+		resetScale();
+		resetEnergy();
+		faceDown();
+		this.loadTiles();
+		this.loadSplashFrames();
+	}
+
+	public int getEnergy() {
+		return energy;
+	}
+
+	@Override public int getY() {
+		return (int) this.y;
+	}
+
+	@Override public int getX() {
+		return (int) this.x;
+	}
+
+	@Override public String getDirection() {
+		return direction;
+	}
+
+	@Override public void setDirection(final String direction) {
+		this.direction = direction;
+	}
+
+	@Override public float getScale() {
+		return scale;
+	}
+
+	@Override public Rectangle getHitbox() {
+		return hitbox;
+	}
+
+	@Override public void setPosition(final int x, final int y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	@Override public int getHitX() {
+		return this.hitX;
+	}
+
+	@Override public int getHitY() {
+		return this.hitY;
+	}
+
+	@Override public void resetEnergy() {
+		this.defaultEnergy = 6;
+		this.energy = this.defaultEnergy;
+	}
+
+	@Override public int getDefaultEnergy() {
+		return this.defaultEnergy;
+	}
+
+	public void faceDown() {
+		this.direction = "down";
+	}
+
+	public void resetScale() {
+		this.scale = 1.0f;
+	}
+
+	public int getHealth() {
+		return this.health;
+	}
+
+	public void draw(final Graphics g) {
+		if (hurt) {
+			// The 100 by 98 splash is offset by 36 pixels so that it sits centred over the object.
+			g.drawImage(splashFrames[frame], drawX - 36, drawY - 36, 100, 98, null);
+		}
+
+		// Each tile is 50 by 64 pixels, matching the grid cut in loadTiles.
+		g.drawImage(tiles[pose][frameCount], (int) this.x, (int) this.y, 50, 0x40, null);
+		drawHitbox(g, mirrored);
+
+	}
+    public void drawHitbox(final Graphics g, final boolean x) {
+		if (x) {
+			g.setColor(Color.red);
+			g.drawRect((int) this.x + this.hitbox.x, (int) this.y + this.hitbox.y, this.hitbox.width, this.hitbox.height);
+		}
+	}
+	@Override public void setMoving(final boolean m) {
+		this.moving = m;
+	}
+	public void update() {
+		updateState();
+		animate();
+		tickAnimation();
+		updatePose();
+	}
+
+	public void initHitbox() {
+		this.hitbox = new Rectangle();
+		this.hitbox.x = 0x7;
+		this.hitX = this.hitbox.x;
+		this.hitbox.y = 0x1e;
+		this.hitY = this.hitbox.y;
+		this.hitbox.width = 0x1d;
+		this.hitbox.height = 0x1e;
+	}
+
+	public void animate() {
+		if (hurt) {
+			animTick++;
+			if (animTick >= animSpeed) {
+				animTick = 0;
+				frame++;
+				if (frame >= 4) {
+					frame = 0;
+				}
+			}
+
+			counter++;
+			// The hurt splash lasts 50 ticks, showing the four frames at 20 ticks each before
+			// wrapping.
+			if (counter == 50) {
+				counter = 0;
+				hurt = false;
+			}
+		}
+	}
+
+	public void setAirborne(final boolean jumping) {
+		this.airborne = jumping;
+	}
+
+	public void updatePose() {
+		final int lastPose = this.pose;
+		// Airborne poses take priority over death and facing; if no action flag is set, the last
+		// pose stays.
+		if (this.airborne) {
+			if (this.landing) {
+				this.pose = 2;
+			} else if (this.attacking) {
+				this.pose = 3;
+			} else if (this.crouching) {
+				this.pose = 4;
+			} else if (this.sliding) {
+				this.pose = 5;
+			}
+			if (lastPose != this.pose) {
+				resetAnimation();
+			}
+		} else if (this.dying || this.health == 0) {
+			// Health at zero with energy left selects pose 1; otherwise the dying pose 0 plays at
+			// the slower frame delay of 40.
+			if (this.health == 0 && this.energy != 0) {
+				this.pose = 1;
+			} else {
+				this.frameDelay = 0x28;
+				this.pose = 0;
+			}
+		}
+		else if (this.direction.equals("down")) {
+            this.pose = 6;
+        }
+        else if (this.direction.equals("up")) {
+            this.pose = 7;
+        }
+        else if (this.direction.equals("left")) {
+            this.pose = 8;
+        }
+        else {
+            this.pose = 9;
+        }
+	}
+
+	public void resetAnimation() {
+		this.ticks = 0;
+		this.frameCount = 0;
+	}
+
+	public void damage(final int dmg) {
+		// 999 means that no object was touched
+		if (dmg != 999) {
+			this.health--;
+
+			try {
+				hurt = true;
+				// The splash is drawn at the touched object's position, read before that slot is
+				// nulled below.
+				drawX = spriteSheet.getObjects()[step].getX();
+				drawY = spriteSheet.getObjects()[step].getY();
+				spriteSheet.playSound(1);
+				// The touched object is removed from the sheet by index, so the same object cannot
+				// cost health again on the next tick.
+				spriteSheet.getObjects()[dmg] = null;
+			} catch (NullPointerException e) {
+				e.printStackTrace();
+			}
+
+			// Health reaching zero here sets victory rather than game over, and updateState then
+			// takes its final branch and stops the music.
+			if (this.health == 0) {
+				spriteSheet.playSound(5);
+				spriteSheet.getGameState().setVictory(true);
+			}
+		}
+	}
+
+	public void resetFrameDelay() {
+		this.frameDelay = 15;
+	}
+
+	public void updateState() {
+		this.moving = false;
+		spriteSheet.getCollisionChecker().checkTile(this);
+		step = spriteSheet.getCollisionChecker().checkObject(this, true);
+		// damage runs every tick with the collision result; 999 is the no-object value checkObject
+		// returns, and damage ignores it.
+		damage(step);
+		// Action movement applies only when collision checking left moving false; attacking and
+		// landing move on y, sliding and crouching on x, so one of each pair can combine.
+		if (!this.moving) {
+			if (this.attacking) {
+				this.y -= this.scale;
+				this.airborne = true;
+				grounded = true;
+			} else if (this.landing) {
+				this.y += this.scale;
+				this.airborne = true;
+				grounded = true;
+			}
+			if (this.sliding) {
+				this.x += this.scale;
+				this.airborne = true;
+				grounded = true;
+			} else if (this.crouching) {
+				this.x -= this.scale;
+				this.airborne = true;
+				grounded = true;
+			}
+		} else if (this.health != 0) {
+			// Only the no-object result counts as a death tick; hits limits the death sound to the
+			// first tick of each death.
+			if (this.moving && step == 999) {
+				setAirborne(false);
+				dying = true;
+				hits++;
+				if (hits == 1) {
+					spriteSheet.playSound(0);
+				}
+				timer++;
+				// after 350 ticks the player loses one energy point and respawns
+				if (timer == 350) {
+					timer = 0;
+					this.energy--;
+					resetFrameDelay();
+					setDirection("down");
+					clearActions();
+					setPosition(88, 90);
+					this.moving = false;
+					dying = false;
+					hits = 0;
+					setAirborne(false);
+					// Game over fires only on the respawn that empties energy, so with six default
+					// energy points the player gets six deaths.
+					if (this.energy == 0) {
+						spriteSheet.stopMusic();
+						spriteSheet.playSound(3);
+						spriteSheet.getGameState().setGameOver(true);
+						setAirborne(false);
+					}
+				}
+			}
+		} else {
+			spriteSheet.stopMusic();
+			setAirborne(false);
+			this.moving = true;
+		}
+	}
+
+	public boolean isGrounded() {
+		return grounded;
+	}
+
+	public boolean isMoving() {
+		return this.moving;
+	}
+
+	public void tickAnimation() {
+		this.ticks++;
+		if (this.ticks >= this.frameDelay) {
+			this.ticks = 0;
+			this.frameCount++;
+			// Frame count depends on the current pose, so a pose change must reset frameCount
+			// first; updatePose does this only for airborne poses, and the others rely on their
+			// row having enough frames.
+			if (this.frameCount >= main.GameConstants.PlayerAnimations.getFrameCount(this.pose)) {
+				this.frameCount = 0;
+			}
+		}
+	}
+
+	/**
+	 * Action setters are mutually exclusive: setting one clears the other three.
+	 */
+	public void setAttacking(final boolean b) {
+		this.attacking = b;
+		this.crouching = false;
+		this.sliding = false;
+		this.landing = false;
+	}
+
+	public void setCrouching(final boolean b) {
+		this.crouching = b;
+		this.attacking = false;
+		this.sliding = false;
+		this.landing = false;
+	}
+
+	public void setLanding(final boolean b) {
+		this.landing = b;
+		this.attacking = false;
+		this.crouching = false;
+		this.sliding = false;
+	}
+
+	public void setSliding(final boolean b) {
+		this.sliding = b;
+		this.attacking = false;
+		this.crouching = false;
+		this.landing = false;
+	}
+
+	/* ----- ACTIONS ----- */
+
+	public void clearActions() {
+		this.crouching = false;
+		this.sliding = false;
+		this.landing = false;
+		this.attacking = false;
+	}
+
+	private void loadTiles() {
+		final InputStream is = getClass().getResourceAsStream("/sprites/player_spritesheet.png");
+		try {
+			final BufferedImage img = ImageIO.read(is);
+			// The sheet holds 10 pose rows of 15 frames, each 50 by 64 pixels, so the image must
+			// be at least 750 by 640.
+			this.tiles = new BufferedImage[10][15];
+			for (int i = 0; i < this.tiles.length; ++i) {
+				for (int j = 0; j < this.tiles[i].length; ++j) {
+					this.tiles[i][j] = img.getSubimage(j * 50, i * 0x40, 50, 0x40);
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private void loadSplashFrames() {
+		final InputStream is = getClass().getResourceAsStream("/sprites/splash_sheet.png");
+		try {
+			final BufferedImage img = ImageIO.read(is);
+			// Four splash frames of 100 by 98 sit side by side, giving a sheet at least 400 pixels
+			// wide.
+			splashFrames = new BufferedImage[4];
+			for (int i = 0; i < splashFrames.length; ++i) {
+                this.splashFrames[i] = img.getSubimage(i * 100, 0, 100, 98);
+            }
+		} catch (IOException e) {
+			e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package main;
+
+public class Game {
+
+    /**
+     * Entry point that only opens the game window and shows it.
+     */
+    public static void main(String[] args) {
+        GameWindow window = new GameWindow();
+        window.setVisible(true);
+    }
+}
