@@ -6,7 +6,7 @@ public class Game {
      * Entry point that only opens the game window and shows it.
      */
     public static void main(String[] args) {
-        GameWindow window = new GameWindow();
+        MazeWindow window = new MazeWindow();
         window.setVisible(true);
     }
 }

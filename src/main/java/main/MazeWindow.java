@@ -28,20 +28,20 @@ public class MazeWindow extends JFrame {
 		pack();
 		setLocationRelativeTo(null);
 		
-		spriteSheet.init();
+		spriteSheet.reset();
 		spriteSheet.start();
 		
 		this.addWindowFocusListener(new WindowFocusListener() {
 			
 			@Override
 			public void windowLostFocus(WindowEvent e) {
-				// Losing focus pauses the game; regaining focus does not resume it.
+				// Losing focus pauses the game; regaining focus resumes it.
 				spriteSheet.pause();
 			}
 			
 			@Override
 			public void windowGainedFocus(WindowEvent e) {
-				
+				spriteSheet.resume();
 			}
 		});
 		

@@ -20,27 +20,27 @@ public class PlayerKeyListener implements KeyListener{
 	public void keyPressed(KeyEvent e) {
 		// A key is accepted only when the player is idle, its frame is non-zero and its speed is
 		// non-zero; keys pressed at any other time are dropped, not queued.
-		if (!spriteSheet.getPlayer().isMoving() && spriteSheet.getPlayer().getFrame() != 0 && spriteSheet.getPlayer().getSpeed() != 0) {
+		if (!spriteSheet.getPlayer().isMoving() && spriteSheet.getPlayer().getFrameCount() != 0 && spriteSheet.getPlayer().getScale() != 0) {
 			// Only W, A, S and D are handled; each sets one moving flag and the matching direction
 			// string.
 			switch (e.getKeyCode()) {
 				case KeyEvent.VK_W:
-					spriteSheet.getPlayer().setMovingUp(true);
+					spriteSheet.getPlayer().setAttacking(true);
 					spriteSheet.getPlayer().setDirection("up");
 					break;
 					
 				case KeyEvent.VK_S:
-					spriteSheet.getPlayer().setMovingDown(true);
+					spriteSheet.getPlayer().setLanding(true);
 					spriteSheet.getPlayer().setDirection("down");
 					break;
 					
 				case KeyEvent.VK_A:
-					spriteSheet.getPlayer().setMovingLeft(true);
+					spriteSheet.getPlayer().setCrouching(true);
 					spriteSheet.getPlayer().setDirection("left");
 					break;
 					
 				case KeyEvent.VK_D:
-					spriteSheet.getPlayer().setMovingRight(true);
+					spriteSheet.getPlayer().setSliding(true);
 					spriteSheet.getPlayer().setDirection("right");
 					break;
 			}

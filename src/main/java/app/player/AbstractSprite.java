@@ -22,6 +22,19 @@ public abstract class AbstractSprite {
 	protected boolean visible;
 	protected boolean finished; //flag to signal that the animation has finished
 	protected boolean paused;
+	protected int energy;
+	protected int defaultEnergy;
+	protected String direction;
+	protected float scale; //distance moved each tick
+	protected int hitX;
+	protected int hitY;
+	protected boolean moving;
+	protected boolean airborne;
+	protected boolean attacking;
+	protected boolean landing;
+	protected boolean crouching;
+	protected boolean sliding;
+	protected int ticks; //ticks shown of the current frame
 	
 	
 	//A sequence of image frames, which, when updated in real time if animating, give the illusion of movement to the sprite
@@ -49,7 +62,18 @@ public abstract class AbstractSprite {
 	public abstract String getName();
 	public abstract void setVisible(boolean b);
 	public abstract void setName(String string);
-	public abstract float getY();
+	public abstract int getX();
+	public abstract int getY();
+	public abstract String getDirection();
+	public abstract void setDirection(String direction);
+	public abstract float getScale();
+	public abstract Rectangle getHitbox();
+	public abstract void setPosition(int x, int y);
+	public abstract int getHitX();
+	public abstract int getHitY();
+	public abstract void resetEnergy();
+	public abstract int getDefaultEnergy();
+	public abstract void setMoving(boolean m);
 	public abstract Rectangle getBounds();
 	public abstract void setSize(int width, int height);
 	public abstract int getCurrentFrame();

@@ -65,7 +65,7 @@ public class Player extends AbstractSprite {
 	}
 
 	@Override public Rectangle getHitbox() {
-		return hitbox;
+		return bounds;
 	}
 
 	@Override public void setPosition(final int x, final int y) {
@@ -90,6 +90,47 @@ public class Player extends AbstractSprite {
 		return this.defaultEnergy;
 	}
 
+	@Override public int getFrameDuration() {
+		return this.frameDuration;
+	}
+
+	@Override public int getFrames() {
+		return this.frames[this.row].length;
+	}
+
+	@Override public String getName() {
+		return this.name;
+	}
+
+	@Override public void setVisible(final boolean b) {
+		this.visible = b;
+	}
+
+	@Override public void setName(final String string) {
+		this.name = string;
+	}
+
+	@Override public Rectangle getBounds() {
+		return this.bounds;
+	}
+
+	@Override public void setSize(final int width, final int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	@Override public int getCurrentFrame() {
+		return this.currentFrame;
+	}
+
+	@Override public int getFrameCount() {
+		return this.frameCount;
+	}
+
+	@Override public int getRow() {
+		return this.row;
+	}
+
 	public void faceDown() {
 		this.direction = "down";
 	}
@@ -109,14 +150,14 @@ public class Player extends AbstractSprite {
 		}
 
 		// Each tile is 50 by 64 pixels, matching the grid cut in loadTiles.
-		g.drawImage(tiles[pose][frameCount], (int) this.x, (int) this.y, 50, 0x40, null);
+		g.drawImage(frames[pose][frameCount], (int) this.x, (int) this.y, 50, 0x40, null);
 		drawHitbox(g, mirrored);
 
 	}
     public void drawHitbox(final Graphics g, final boolean x) {
 		if (x) {
 			g.setColor(Color.red);
-			g.drawRect((int) this.x + this.hitbox.x, (int) this.y + this.hitbox.y, this.hitbox.width, this.hitbox.height);
+			g.drawRect((int) this.x + this.bounds.x, (int) this.y + this.bounds.y, this.bounds.width, this.bounds.height);
 		}
 	}
 	@Override public void setMoving(final boolean m) {
@@ -130,13 +171,13 @@ public class Player extends AbstractSprite {
 	}
 
 	public void initHitbox() {
-		this.hitbox = new Rectangle();
-		this.hitbox.x = 0x7;
-		this.hitX = this.hitbox.x;
-		this.hitbox.y = 0x1e;
-		this.hitY = this.hitbox.y;
-		this.hitbox.width = 0x1d;
-		this.hitbox.height = 0x1e;
+		this.bounds = new Rectangle();
+		this.bounds.x = 0x7;
+		this.hitX = this.bounds.x;
+		this.bounds.y = 0x1e;
+		this.hitY = this.bounds.y;
+		this.bounds.width = 0x1d;
+		this.bounds.height = 0x1e;
 	}
 
 	public void animate() {
@@ -187,7 +228,7 @@ public class Player extends AbstractSprite {
 			if (this.health == 0 && this.energy != 0) {
 				this.pose = 1;
 			} else {
-				this.frameDelay = 0x28;
+				this.frameDuration = 0x28;
 				this.pose = 0;
 			}
 		}
@@ -219,12 +260,12 @@ public class Player extends AbstractSprite {
 				hurt = true;
 				// The splash is drawn at the touched object's position, read before that slot is
 				// nulled below.
-				drawX = spriteSheet.getObjects()[step].getX();
-				drawY = spriteSheet.getObjects()[step].getY();
+				drawX = spriteSheet.getSprites()[step].getX();
+				drawY = spriteSheet.getSprites()[step].getY();
 				spriteSheet.playSound(1);
 				// The touched object is removed from the sheet by index, so the same object cannot
 				// cost health again on the next tick.
-				spriteSheet.getObjects()[dmg] = null;
+				spriteSheet.getSprites()[dmg] = null;
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			}
@@ -239,7 +280,7 @@ public class Player extends AbstractSprite {
 	}
 
 	public void resetFrameDelay() {
-		this.frameDelay = 15;
+		this.frameDuration = 15;
 	}
 
 	public void updateState() {
@@ -283,16 +324,8 @@ public class Player extends AbstractSprite {
 				timer++;
 				// after 350 ticks the player loses one energy point and respawns
 				if (timer == 350) {
-					timer = 0;
 					this.energy--;
-					resetFrameDelay();
-					setDirection("down");
-					clearActions();
-					setPosition(88, 90);
-					this.moving = false;
-					dying = false;
-					hits = 0;
-					setAirborne(false);
+					reset();
 					// Game over fires only on the respawn that empties energy, so with six default
 					// energy points the player gets six deaths.
 					if (this.energy == 0) {
@@ -310,6 +343,35 @@ public class Player extends AbstractSprite {
 		}
 	}
 
+	/**
+	 * Puts the player back at the start, facing down, alive and still.
+	 */
+	public void reset() {
+		timer = 0;
+		resetFrameDelay();
+		setDirection("down");
+		clearActions();
+		setPosition(88, 90);
+		this.moving = false;
+		dying = false;
+		hits = 0;
+		setAirborne(false);
+	}
+
+	public void attach() {
+		initHitbox();
+		resetScale();
+		resetEnergy();
+	}
+
+	public boolean isAlive() {
+		return !dying;
+	}
+
+	public void setAlive(final boolean alive) {
+		dying = !alive;
+	}
+
 	public boolean isGrounded() {
 		return grounded;
 	}
@@ -320,7 +382,7 @@ public class Player extends AbstractSprite {
 
 	public void tickAnimation() {
 		this.ticks++;
-		if (this.ticks >= this.frameDelay) {
+		if (this.ticks >= this.frameDuration) {
 			this.ticks = 0;
 			this.frameCount++;
 			// Frame count depends on the current pose, so a pose change must reset frameCount
@@ -378,10 +440,10 @@ public class Player extends AbstractSprite {
 			final BufferedImage img = ImageIO.read(is);
 			// The sheet holds 10 pose rows of 15 frames, each 50 by 64 pixels, so the image must
 			// be at least 750 by 640.
-			this.tiles = new BufferedImage[10][15];
-			for (int i = 0; i < this.tiles.length; ++i) {
-				for (int j = 0; j < this.tiles[i].length; ++j) {
-					this.tiles[i][j] = img.getSubimage(j * 50, i * 0x40, 50, 0x40);
+			this.frames = new BufferedImage[10][15];
+			for (int i = 0; i < this.frames.length; ++i) {
+				for (int j = 0; j < this.frames[i].length; ++j) {
+					this.frames[i][j] = img.getSubimage(j * 50, i * 0x40, 50, 0x40);
 				}
 			}
 		} catch (IOException e) {

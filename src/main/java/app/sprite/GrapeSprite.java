@@ -25,7 +25,7 @@ public class GrapeSprite extends Sprite {
 			BufferedImage[] spriteFrames = new BufferedImage[5]; //collection of all frames of the sprite animation
 			// The array is handed over before it is filled; this works because the loop writes
 			// into the same array object.
-			setFrames(spriteFrames);
+			setImages(spriteFrames);
 				//go through and load all frames from the sprite sheet
 			for(int i = 0; i < spriteFrames.length; i++){
 				// Frames sit side by side in one row, each 36 wide and 50 tall, so frame 4 starts

@@ -21,7 +21,7 @@ public class PlayerLifeSprite extends Sprite{
 			BufferedImage image = ImageIO.read(in);
 			BufferedImage[] playerIcons = new BufferedImage[3];
 			// Filled after being passed in, so the shared array receives the subimages.
-			setFrames(playerIcons);
+			setImages(playerIcons);
 			for(int i = 0; i < playerIcons.length; i++){
 				// Three 32x32 icons in one row, so the sheet must be at least 96 pixels wide.
 				playerIcons[i] = image.getSubimage(i * 32, 0, 32, 32);

@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 import app.player.Player;
 import app.sprite.Sprite;
 
-public class GamePanel extends JPanel implements Runnable{
+public class SpriteSheet extends JPanel implements Runnable{
 
     public static final int SPRITE_SIZE = 36;
     public static final int SMALL_SIZE = 14;
@@ -38,9 +38,12 @@ public class GamePanel extends JPanel implements Runnable{
     private final Sprite[] sprites;
     // Controls
     private final Controls controls;
+    private final GameState gameState = new GameState();
+    private final CollisionChecker collisionChecker = new CollisionChecker(this);
+    private boolean paused;
 
 
-    public GamePanel() {
+    public SpriteSheet() {
         this.setBackground(Color.white);
         this.setDoubleBuffered(true);
         this.setFocusable(true);
@@ -59,12 +62,12 @@ public class GamePanel extends JPanel implements Runnable{
 
 
         initSize();
-        this.addKeyListener(new KeyInput(this));
+        this.addKeyListener(new PlayerKeyListener(this));
     }
 
     public void reset() {
-        board.restart(2);
-        table.reset();
+        restart(2);
+        table.populate();
     }
 
     private void initSize() {
@@ -79,18 +82,30 @@ public class GamePanel extends JPanel implements Runnable{
         thread.start();
     }
 
-    private void update() {
+    void update() {
+        if (paused)
+            return;
         // Slots may be null; only filled ones are updated.
         for(int i = 0; i < sprites.length; i++)
             if(sprites[i] != null)
                 sprites[i].update();
         hud.update();
-        player.move();
+        // Once the game is over the player takes no more moves.
+        if (!gameState.isGameOver())
+            player.update();
         controls.update();
     }
 
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
     /**
-     * Only queueA is resized and started here; queueB is changed through setQueueSize.
+     * Only queueA is resized and started here; queueB is changed through playSound.
      */
     public void restart(int size) {
         queueA.setCapacity(size);
@@ -98,11 +113,11 @@ public class GamePanel extends JPanel implements Runnable{
         queueA.start();
     }
 
-    public void clearQueue() {
+    public void stopMusic() {
         queueA.clear();
     }
 
-    public void setQueueSize(int size) {
+    public void playSound(int size) {
         queueB.setCapacity(size);
         queueB.init();
     }
@@ -193,5 +208,13 @@ public class GamePanel extends JPanel implements Runnable{
 
     public Controls getControls() {
         return controls;
+    }
+
+    public GameState getGameState() {
+        return gameState;
+    }
+
+    public CollisionChecker getCollisionChecker() {
+        return collisionChecker;
     }
 }
