@@ -40,11 +40,12 @@ public class CollisionChecker {
      */
     public int checkObject(Player player, boolean isPlayer) {
         Sprite[] sprites = sheet.getSprites();
+        Rectangle hitbox = hitbox(player);
         for (int i = 0; i < sprites.length; i++) {
             if (isPlayer && sprites[i] != null) {
                 Rectangle bounds = new Rectangle(sprites[i].bounds);
                 bounds.translate(sprites[i].getX(), sprites[i].getY());
-                if (hitbox(player).intersects(bounds))
+                if (hitbox.intersects(bounds))
                     return i;
             }
         }
