@@ -140,8 +140,6 @@ public class SpriteSheet extends JPanel implements Runnable{
 
         // Flushes queued drawing so frames show promptly on platforms that buffer output.
         Toolkit.getDefaultToolkit().sync();
-        // Disposes the Graphics that Swing passed in to paintComponent.
-        g.dispose();
     }
 
     @Override
