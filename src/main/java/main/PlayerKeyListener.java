@@ -25,22 +25,22 @@ public class PlayerKeyListener implements KeyListener{
 			// string.
 			switch (e.getKeyCode()) {
 				case KeyEvent.VK_W:
-					spriteSheet.getPlayer().setAttacking(true);
+					spriteSheet.getPlayer().setMovingUp(true);
 					spriteSheet.getPlayer().setDirection("up");
 					break;
 					
 				case KeyEvent.VK_S:
-					spriteSheet.getPlayer().setLanding(true);
+					spriteSheet.getPlayer().setMovingDown(true);
 					spriteSheet.getPlayer().setDirection("down");
 					break;
 					
 				case KeyEvent.VK_A:
-					spriteSheet.getPlayer().setCrouching(true);
+					spriteSheet.getPlayer().setMovingLeft(true);
 					spriteSheet.getPlayer().setDirection("left");
 					break;
 					
 				case KeyEvent.VK_D:
-					spriteSheet.getPlayer().setSliding(true);
+					spriteSheet.getPlayer().setMovingRight(true);
 					spriteSheet.getPlayer().setDirection("right");
 					break;
 			}

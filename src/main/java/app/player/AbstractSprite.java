@@ -30,10 +30,10 @@ public abstract class AbstractSprite {
 	protected int hitY;
 	protected boolean moving;
 	protected boolean airborne;
-	protected boolean attacking;
-	protected boolean landing;
-	protected boolean crouching;
-	protected boolean sliding;
+	protected boolean movingUp;
+	protected boolean movingDown;
+	protected boolean movingLeft;
+	protected boolean movingRight;
 	protected int ticks; //ticks shown of the current frame
 	
 	

@@ -210,13 +210,13 @@ public class Player extends AbstractSprite {
 		// Airborne poses take priority over death and facing; if no action flag is set, the last
 		// pose stays.
 		if (this.airborne) {
-			if (this.landing) {
+			if (this.movingDown) {
 				this.pose = 2;
-			} else if (this.attacking) {
+			} else if (this.movingUp) {
 				this.pose = 3;
-			} else if (this.crouching) {
+			} else if (this.movingLeft) {
 				this.pose = 4;
-			} else if (this.sliding) {
+			} else if (this.movingRight) {
 				this.pose = 5;
 			}
 			if (lastPose != this.pose) {
@@ -290,23 +290,23 @@ public class Player extends AbstractSprite {
 		// damage runs every tick with the collision result; 999 is the no-object value checkObject
 		// returns, and damage ignores it.
 		damage(step);
-		// Action movement applies only when collision checking left moving false; attacking and
-		// landing move on y, sliding and crouching on x, so one of each pair can combine.
+		// Movement applies only when collision checking left moving false; up and down move on y,
+		// right and left on x, so one of each pair can combine.
 		if (!this.moving) {
-			if (this.attacking) {
+			if (this.movingUp) {
 				this.y -= this.scale;
 				this.airborne = true;
 				grounded = true;
-			} else if (this.landing) {
+			} else if (this.movingDown) {
 				this.y += this.scale;
 				this.airborne = true;
 				grounded = true;
 			}
-			if (this.sliding) {
+			if (this.movingRight) {
 				this.x += this.scale;
 				this.airborne = true;
 				grounded = true;
-			} else if (this.crouching) {
+			} else if (this.movingLeft) {
 				this.x -= this.scale;
 				this.airborne = true;
 				grounded = true;
@@ -397,41 +397,41 @@ public class Player extends AbstractSprite {
 	/**
 	 * Action setters are mutually exclusive: setting one clears the other three.
 	 */
-	public void setAttacking(final boolean b) {
-		this.attacking = b;
-		this.crouching = false;
-		this.sliding = false;
-		this.landing = false;
+	public void setMovingUp(final boolean b) {
+		this.movingUp = b;
+		this.movingLeft = false;
+		this.movingRight = false;
+		this.movingDown = false;
 	}
 
-	public void setCrouching(final boolean b) {
-		this.crouching = b;
-		this.attacking = false;
-		this.sliding = false;
-		this.landing = false;
+	public void setMovingLeft(final boolean b) {
+		this.movingLeft = b;
+		this.movingUp = false;
+		this.movingRight = false;
+		this.movingDown = false;
 	}
 
-	public void setLanding(final boolean b) {
-		this.landing = b;
-		this.attacking = false;
-		this.crouching = false;
-		this.sliding = false;
+	public void setMovingDown(final boolean b) {
+		this.movingDown = b;
+		this.movingUp = false;
+		this.movingLeft = false;
+		this.movingRight = false;
 	}
 
-	public void setSliding(final boolean b) {
-		this.sliding = b;
-		this.attacking = false;
-		this.crouching = false;
-		this.landing = false;
+	public void setMovingRight(final boolean b) {
+		this.movingRight = b;
+		this.movingUp = false;
+		this.movingLeft = false;
+		this.movingDown = false;
 	}
 
 	/* ----- ACTIONS ----- */
 
 	public void clearActions() {
-		this.crouching = false;
-		this.sliding = false;
-		this.landing = false;
-		this.attacking = false;
+		this.movingLeft = false;
+		this.movingRight = false;
+		this.movingDown = false;
+		this.movingUp = false;
 	}
 
 	private void loadTiles() {
