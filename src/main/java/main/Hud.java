@@ -38,7 +38,7 @@ public class Hud {
 
     public void drawForeground(Graphics g) {
         g.setColor(Color.white);
-        g.drawString("Grapes left: " + sheet.getPlayer().getHealth(), 8, 23);
+        g.drawString("Grapes left: " + sheet.getPlayer().getGrapesLeft(), 8, 23);
         for (int i = 0; i < icons.length; i++)
             g.drawImage(lifeSprite.getImage(icons[i]), SpriteSheet.WIDTH - (icons.length - i) * SpriteSheet.SPRITE_SIZE, 2, null);
     }

@@ -68,7 +68,7 @@ class GameTest {
         pressWhenTaken(KeyEvent.VK_D);
         tick(100);
         assertNull(sheet.getSprites()[0]);
-        assertEquals(19, player.getHealth());
+        assertEquals(19, player.getGrapesLeft());
     }
 
     @Test
@@ -77,7 +77,7 @@ class GameTest {
             player.setPosition(grape.getX() - player.getHitX(), grape.getY() - player.getHitY());
             tick(1);
         }
-        assertEquals(0, player.getHealth());
+        assertEquals(0, player.getGrapesLeft());
         assertTrue(sheet.getGameState().isVictory());
 
         player.setPosition(88, 36 - player.getHitY());

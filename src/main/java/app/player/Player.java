@@ -18,7 +18,7 @@ public class Player extends AbstractSprite {
 	private int animTick, frame = 0, animSpeed = 20;
 	private int counter = 0;
 	private int drawX = 0, drawY = 0;
-	private int health = 0x14;
+	private int grapesLeft = 0x14;
 	@SuppressWarnings("FieldCanBeLocal")
 	private int pose = 6;
 	private int timer = 0;
@@ -139,8 +139,8 @@ public class Player extends AbstractSprite {
 		this.scale = 1.0f;
 	}
 
-	public int getHealth() {
-		return this.health;
+	public int getGrapesLeft() {
+		return this.grapesLeft;
 	}
 
 	public void draw(final Graphics g) {
@@ -222,10 +222,10 @@ public class Player extends AbstractSprite {
 			if (lastPose != this.pose) {
 				resetAnimation();
 			}
-		} else if (this.dying || this.health == 0) {
-			// Health at zero with energy left selects pose 1; otherwise the dying pose 0 plays at
+		} else if (this.dying || this.grapesLeft == 0) {
+			// No grapes left with energy to spare selects pose 1; otherwise the dying pose 0 plays at
 			// the slower frame delay of 40.
-			if (this.health == 0 && this.energy != 0) {
+			if (this.grapesLeft == 0 && this.energy != 0) {
 				this.pose = 1;
 			} else {
 				this.frameDuration = 0x28;
@@ -251,10 +251,10 @@ public class Player extends AbstractSprite {
 		this.frameCount = 0;
 	}
 
-	public void damage(final int dmg) {
+	public void collect(final int index) {
 		// 999 means that no object was touched
-		if (dmg != 999) {
-			this.health--;
+		if (index != 999) {
+			this.grapesLeft--;
 
 			try {
 				hurt = true;
@@ -264,15 +264,15 @@ public class Player extends AbstractSprite {
 				drawY = spriteSheet.getSprites()[step].getY();
 				spriteSheet.playSound(1);
 				// The touched object is removed from the sheet by index, so the same object cannot
-				// cost health again on the next tick.
-				spriteSheet.getSprites()[dmg] = null;
+				// count again on the next tick.
+				spriteSheet.getSprites()[index] = null;
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			}
 
-			// Health reaching zero here sets victory rather than game over, and updateState then
+			// The last grape here sets victory rather than game over, and updateState then
 			// takes its final branch and stops the music.
-			if (this.health == 0) {
+			if (this.grapesLeft == 0) {
 				spriteSheet.playSound(5);
 				spriteSheet.getGameState().setVictory(true);
 			}
@@ -287,9 +287,9 @@ public class Player extends AbstractSprite {
 		this.moving = false;
 		spriteSheet.getCollisionChecker().checkTile(this);
 		step = spriteSheet.getCollisionChecker().checkObject(this, true);
-		// damage runs every tick with the collision result; 999 is the no-object value checkObject
-		// returns, and damage ignores it.
-		damage(step);
+		// collect runs every tick with the collision result; 999 is the no-object value checkObject
+		// returns, and collect ignores it.
+		collect(step);
 		// Movement applies only when collision checking left moving false; up and down move on y,
 		// right and left on x, so one of each pair can combine.
 		if (!this.moving) {
@@ -311,7 +311,7 @@ public class Player extends AbstractSprite {
 				this.airborne = true;
 				grounded = true;
 			}
-		} else if (this.health != 0) {
+		} else if (this.grapesLeft != 0) {
 			// Only the no-object result counts as a death tick; hits limits the death sound to the
 			// first tick of each death.
 			if (this.moving && step == 999) {
