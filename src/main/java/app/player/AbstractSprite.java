@@ -16,7 +16,7 @@ public abstract class AbstractSprite {
 	protected boolean flipped = false;
 	protected float elapsed; //elapsed time of the animation
 	protected String name; //Name of the sprite 
-	protected Rectangle bounds;
+	protected Rectangle hitbox;
 	protected boolean animating; //flag to signal that the sprite should be animated
 	protected boolean looping; //flag to signal the animation of the sprite should loop
 	protected boolean visible;

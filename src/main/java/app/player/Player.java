@@ -65,7 +65,7 @@ public class Player extends AbstractSprite {
 	}
 
 	@Override public Rectangle getHitbox() {
-		return bounds;
+		return hitbox;
 	}
 
 	@Override public void setPosition(final int x, final int y) {
@@ -111,7 +111,7 @@ public class Player extends AbstractSprite {
 	}
 
 	@Override public Rectangle getBounds() {
-		return this.bounds;
+		return this.hitbox;
 	}
 
 	@Override public void setSize(final int width, final int height) {
@@ -157,7 +157,7 @@ public class Player extends AbstractSprite {
     public void drawHitbox(final Graphics g, final boolean x) {
 		if (x) {
 			g.setColor(Color.red);
-			g.drawRect((int) this.x + this.bounds.x, (int) this.y + this.bounds.y, this.bounds.width, this.bounds.height);
+			g.drawRect((int) this.x + this.hitbox.x, (int) this.y + this.hitbox.y, this.hitbox.width, this.hitbox.height);
 		}
 	}
 	@Override public void setMoving(final boolean m) {
@@ -171,13 +171,13 @@ public class Player extends AbstractSprite {
 	}
 
 	public void initHitbox() {
-		this.bounds = new Rectangle();
-		this.bounds.x = 0x7;
-		this.hitX = this.bounds.x;
-		this.bounds.y = 0x1e;
-		this.hitY = this.bounds.y;
-		this.bounds.width = 0x1d;
-		this.bounds.height = 0x1e;
+		this.hitbox = new Rectangle();
+		this.hitbox.x = 0x7;
+		this.hitX = this.hitbox.x;
+		this.hitbox.y = 0x1e;
+		this.hitY = this.hitbox.y;
+		this.hitbox.width = 0x1d;
+		this.hitbox.height = 0x1e;
 	}
 
 	public void animate() {
