@@ -31,7 +31,7 @@ public class CollisionChecker {
         for (int row = next.y / size; row <= (next.y + next.height - 1) / size; row++)
             for (int column = next.x / size; column <= (next.x + next.width - 1) / size; column++)
                 if (sheet.getBoard().isWall(column, row))
-                    player.setMoving(true);
+                    player.setBlocked(true);
     }
 
     /**

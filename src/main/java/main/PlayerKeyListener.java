@@ -18,9 +18,9 @@ public class PlayerKeyListener implements KeyListener{
 
 	@Override
 	public void keyPressed(KeyEvent e) {
-		// A key is accepted only when the player is idle, its frame is non-zero and its speed is
+		// A key is accepted only when the player is unblocked, its frame is non-zero and its speed is
 		// non-zero; keys pressed at any other time are dropped, not queued.
-		if (!spriteSheet.getPlayer().isMoving() && spriteSheet.getPlayer().getFrameCount() != 0 && spriteSheet.getPlayer().getScale() != 0) {
+		if (!spriteSheet.getPlayer().isBlocked() && spriteSheet.getPlayer().getFrameCount() != 0 && spriteSheet.getPlayer().getScale() != 0) {
 			// Only W, A, S and D are handled; each sets one moving flag and the matching direction
 			// string.
 			switch (e.getKeyCode()) {

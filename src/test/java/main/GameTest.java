@@ -60,7 +60,7 @@ class GameTest {
         tick(100);
         // The left wall ends at x 36, where the hitbox (7 pixels into the sprite) stops.
         assertEquals(29, player.getX());
-        assertTrue(player.isMoving());
+        assertTrue(player.isBlocked());
     }
 
     @Test

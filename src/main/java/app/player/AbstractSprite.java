@@ -28,7 +28,7 @@ public abstract class AbstractSprite {
 	protected float scale; //distance moved each tick
 	protected int hitX;
 	protected int hitY;
-	protected boolean moving;
+	protected boolean blocked;
 	protected boolean airborne;
 	protected boolean movingUp;
 	protected boolean movingDown;
@@ -73,7 +73,7 @@ public abstract class AbstractSprite {
 	public abstract int getHitY();
 	public abstract void resetEnergy();
 	public abstract int getDefaultEnergy();
-	public abstract void setMoving(boolean m);
+	public abstract void setBlocked(boolean b);
 	public abstract Rectangle getBounds();
 	public abstract void setSize(int width, int height);
 	public abstract int getCurrentFrame();

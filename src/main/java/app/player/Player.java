@@ -160,8 +160,8 @@ public class Player extends AbstractSprite {
 			g.drawRect((int) this.x + this.hitbox.x, (int) this.y + this.hitbox.y, this.hitbox.width, this.hitbox.height);
 		}
 	}
-	@Override public void setMoving(final boolean m) {
-		this.moving = m;
+	@Override public void setBlocked(final boolean b) {
+		this.blocked = b;
 	}
 	public void update() {
 		updateState();
@@ -284,15 +284,15 @@ public class Player extends AbstractSprite {
 	}
 
 	public void updateState() {
-		this.moving = false;
+		this.blocked = false;
 		spriteSheet.getCollisionChecker().checkTile(this);
 		step = spriteSheet.getCollisionChecker().checkObject(this, true);
 		// collect runs every tick with the collision result; 999 is the no-object value checkObject
 		// returns, and collect ignores it.
 		collect(step);
-		// Movement applies only when collision checking left moving false; up and down move on y,
+		// Movement applies only when collision checking found no wall; up and down move on y,
 		// right and left on x, so one of each pair can combine.
-		if (!this.moving) {
+		if (!this.blocked) {
 			if (this.movingUp) {
 				this.y -= this.scale;
 				this.airborne = true;
@@ -314,7 +314,7 @@ public class Player extends AbstractSprite {
 		} else if (this.grapesLeft != 0) {
 			// Only the no-object result counts as a death tick; hits limits the death sound to the
 			// first tick of each death.
-			if (this.moving && step == 999) {
+			if (this.blocked && step == 999) {
 				setAirborne(false);
 				dying = true;
 				hits++;
@@ -339,7 +339,7 @@ public class Player extends AbstractSprite {
 		} else {
 			spriteSheet.stopMusic();
 			setAirborne(false);
-			this.moving = true;
+			this.blocked = true;
 		}
 	}
 
@@ -352,7 +352,7 @@ public class Player extends AbstractSprite {
 		setDirection("down");
 		clearActions();
 		setPosition(88, 90);
-		this.moving = false;
+		this.blocked = false;
 		dying = false;
 		hits = 0;
 		setAirborne(false);
@@ -376,8 +376,8 @@ public class Player extends AbstractSprite {
 		return grounded;
 	}
 
-	public boolean isMoving() {
-		return this.moving;
+	public boolean isBlocked() {
+		return this.blocked;
 	}
 
 	public void tickAnimation() {
