@@ -29,7 +29,7 @@ public abstract class AbstractSprite {
 	protected int hitX;
 	protected int hitY;
 	protected boolean blocked;
-	protected boolean airborne;
+	protected boolean moving;
 	protected boolean movingUp;
 	protected boolean movingDown;
 	protected boolean movingLeft;

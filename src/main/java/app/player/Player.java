@@ -201,15 +201,15 @@ public class Player extends AbstractSprite {
 		}
 	}
 
-	public void setAirborne(final boolean jumping) {
-		this.airborne = jumping;
+	public void setMoving(final boolean moving) {
+		this.moving = moving;
 	}
 
 	public void updatePose() {
 		final int lastPose = this.pose;
-		// Airborne poses take priority over death and facing; if no action flag is set, the last
+		// Moving poses take priority over death and facing; if no action flag is set, the last
 		// pose stays.
-		if (this.airborne) {
+		if (this.moving) {
 			if (this.movingDown) {
 				this.pose = 2;
 			} else if (this.movingUp) {
@@ -295,27 +295,27 @@ public class Player extends AbstractSprite {
 		if (!this.blocked) {
 			if (this.movingUp) {
 				this.y -= this.scale;
-				this.airborne = true;
+				this.moving = true;
 				grounded = true;
 			} else if (this.movingDown) {
 				this.y += this.scale;
-				this.airborne = true;
+				this.moving = true;
 				grounded = true;
 			}
 			if (this.movingRight) {
 				this.x += this.scale;
-				this.airborne = true;
+				this.moving = true;
 				grounded = true;
 			} else if (this.movingLeft) {
 				this.x -= this.scale;
-				this.airborne = true;
+				this.moving = true;
 				grounded = true;
 			}
 		} else if (this.grapesLeft != 0) {
 			// Only the no-object result counts as a death tick; hits limits the death sound to the
 			// first tick of each death.
 			if (this.blocked && step == 999) {
-				setAirborne(false);
+				setMoving(false);
 				dying = true;
 				hits++;
 				if (hits == 1) {
@@ -332,13 +332,13 @@ public class Player extends AbstractSprite {
 						spriteSheet.stopMusic();
 						spriteSheet.playSound(3);
 						spriteSheet.getGameState().setGameOver(true);
-						setAirborne(false);
+						setMoving(false);
 					}
 				}
 			}
 		} else {
 			spriteSheet.stopMusic();
-			setAirborne(false);
+			setMoving(false);
 			this.blocked = true;
 		}
 	}
@@ -355,7 +355,7 @@ public class Player extends AbstractSprite {
 		this.blocked = false;
 		dying = false;
 		hits = 0;
-		setAirborne(false);
+		setMoving(false);
 	}
 
 	public void attach() {
@@ -386,7 +386,7 @@ public class Player extends AbstractSprite {
 			this.ticks = 0;
 			this.frameCount++;
 			// Frame count depends on the current pose, so a pose change must reset frameCount
-			// first; updatePose does this only for airborne poses, and the others rely on their
+			// first; updatePose does this only for moving poses, and the others rely on their
 			// row having enough frames.
 			if (this.frameCount >= main.GameConstants.PlayerAnimations.getFrameCount(this.pose)) {
 				this.frameCount = 0;
