@@ -16,7 +16,7 @@ public class Queue {
     /**
      * Loads sound i in place of the one held.
      */
-    public void setCapacity(int i) {
+    public void load(int i) {
         try {
             if (clip != null)
                 clip.close();
@@ -30,7 +30,7 @@ public class Queue {
     /**
      * Plays the sound from its start.
      */
-    public void init() {
+    public void play() {
         clip.setFramePosition(0);
         clip.start();
     }
@@ -38,11 +38,11 @@ public class Queue {
     /**
      * Plays the sound over and over.
      */
-    public void start() {
+    public void loop() {
         clip.loop(Clip.LOOP_CONTINUOUSLY);
     }
 
-    public void clear() {
+    public void stop() {
         clip.stop();
     }
 }

@@ -66,7 +66,7 @@ public class SpriteSheet extends JPanel implements Runnable{
     }
 
     public void reset() {
-        restart(2);
+        playMusic(2);
         table.populate();
     }
 
@@ -105,21 +105,21 @@ public class SpriteSheet extends JPanel implements Runnable{
     }
 
     /**
-     * Only queueA is resized and started here; queueB is changed through playSound.
+     * Only queueA is loaded and looped here; queueB is changed through playSound.
      */
-    public void restart(int size) {
-        queueA.setCapacity(size);
-        queueA.init();
-        queueA.start();
+    public void playMusic(int sound) {
+        queueA.load(sound);
+        queueA.play();
+        queueA.loop();
     }
 
     public void stopMusic() {
-        queueA.clear();
+        queueA.stop();
     }
 
-    public void playSound(int size) {
-        queueB.setCapacity(size);
-        queueB.init();
+    public void playSound(int sound) {
+        queueB.load(sound);
+        queueB.play();
     }
 
     @Override
