@@ -22,10 +22,10 @@ public class Sprite {
 	private int timer = 0;
 	private int frameDelay = 20;
 	private int frame = 0;
-	private SpriteSheet _SpriteSheetRef;
+	private SpriteSheet sheet;
 	
 	public void draw (Graphics g, SpriteSheet sheet) {
-		this._SpriteSheetRef = sheet;
+		this.sheet = sheet;
 		// Draws the current frame scaled to a fixed 36x50, so images must hold at least five
 		// entries (frame runs 0 to 4) and be set before the first draw.
 		g.drawImage(images[frame], x, y, 36, 50, null);
