@@ -18,7 +18,7 @@ public class SpriteSheet extends JPanel implements Runnable{
     /**
      * 36 + 14 = 50.
      */
-    public static final int LARGE_SIZE = SPRITE_SIZE + 14;
+    public static final int LARGE_SIZE = SPRITE_SIZE + SMALL_SIZE;
     public static final int MAX_ENTITIES = 20;  // Number of entities
     public static final int MARGIN = 18;
 

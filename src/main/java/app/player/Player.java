@@ -18,7 +18,7 @@ public class Player extends AbstractSprite {
 	private int animTick, frame = 0, animSpeed = 20;
 	private int counter = 0;
 	private int drawX = 0, drawY = 0;
-	private int grapesLeft = 0x14;
+	private int grapesLeft = SpriteSheet.MAX_ENTITIES;
 	@SuppressWarnings("FieldCanBeLocal")
 	private int pose = 6;
 	private int timer = 0;
