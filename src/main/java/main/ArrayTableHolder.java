@@ -41,10 +41,6 @@ public class ArrayTableHolder {
         sheet.getSprites()[4] = new GrapeSprite();
         sheet.getSprites()[4].setX(324);
         sheet.getSprites()[4].setY(72);
-
-         sheet.getSprites()[4] = new GrapeSprite();
-        sheet.getSprites()[4].setX(324);
-        sheet.getSprites()[4].setY(72);
          
         // Slot order matters only to code that reads sprites by index; the positions themselves
         // are not in any sorted order.
